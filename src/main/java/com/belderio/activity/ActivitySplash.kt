@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.belderio.R
 import com.belderio.base.BaseActivity
 import com.belderio.constant.LINK_SETTINGS
+import com.belderio.constant.LINK_UPDATE
 import com.belderio.databinding.ActivitySplashBinding
 import com.belderio.utils.AdsUtils
 import com.belderio.utils.NetUtils
@@ -16,6 +17,13 @@ class ActivitySplash : BaseActivity<ActivitySplashBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        NetUtils.getAsObject(LINK_UPDATE) {
+            val newer = (it?.get("version_code")?.asInt ?: 0) > packageManager.getPackageInfo(packageName, 0).versionCode
+            if (newer) showUpdateDialog(packageName) else loadSettings()
+        }
+    }
+
+    private fun loadSettings() {
         // The next screen is started only from the loadNative callback, so the splash stays up
         // until the settings fetch and that callback both complete.
         NetUtils.getAsObject(LINK_SETTINGS) {

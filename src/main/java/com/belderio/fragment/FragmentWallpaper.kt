@@ -5,9 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.belderio.adapter.AdapterWallpapers
 import com.belderio.base.BaseFragment
+import com.belderio.constant.LINK_LATEST
 import com.belderio.databinding.FragmentWallpaperBinding
 import com.belderio.model.ModelWallpaper
 import com.belderio.utils.NetUtils
+import com.google.gson.Gson
 
 class FragmentWallpaper : BaseFragment<FragmentWallpaperBinding>() {
 
@@ -28,9 +30,9 @@ class FragmentWallpaper : BaseFragment<FragmentWallpaperBinding>() {
         // of adding to the earlier results.
         val items = ArrayList<ModelWallpaper>()
         NetUtils.getAsObject(
-            "https://wallpapers.example/?app_id=YOUR_APP_ID&fungsi=latest"
+            LINK_LATEST
         ) { response ->
-            items.addAll(response)
+            items.addAll(Gson().fromJson(response?.get("wallpapers"), Array<ModelWallpaper>::class.java).orEmpty())
             setupRecyclerView(items)
         }
     }
