@@ -13,7 +13,7 @@ object Backend {
             val query = exchange.requestURI.query.orEmpty().split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
             val fungsi = query["fungsi"]
             val app = File(data, query["app_id"] ?: "")
-            val categories = app.listFiles(File::isDirectory).orEmpty().associateWith { it.listFiles()!!.asList() }
+            val categories by lazy { app.listFiles(File::isDirectory).orEmpty().associateWith { it.listFiles()!!.asList() } }
             val body = when {
                 fungsi == null -> File(data, exchange.requestURI.path).takeIf(File::isFile)?.readBytes()
                 !app.isDirectory || app == data -> null
