@@ -1,5 +1,5 @@
 #!/bin/sh
-# Unpacks the AARs' classes, links all resources with aapt and compiles the R classes.
+# Unpacks the AARs and builds the R classes with aapt.
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar
 cd target
@@ -13,4 +13,4 @@ for a in dependency/*.aar; do
   pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
 done
 aapt package -fm --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res -I /usr/share/android-framework-res/framework-res.apk --extra-packages ${pkgs#:} -J gen -F res.apk
-javac -nowarn -d classes $(find gen -name R.java)
+javac -d classes $(find gen -name R.java)

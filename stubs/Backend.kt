@@ -16,7 +16,7 @@ object Backend {
             val categories by lazy { app.listFiles(File::isDirectory).orEmpty().associateWith { it.listFiles()!!.asList() } }
             val body = when {
                 fungsi == null -> File(data, exchange.requestURI.path).takeIf(File::isFile)?.readBytes()
-                !app.isDirectory || app == data -> null
+                !app.isDirectory -> null
                 fungsi == "latest" -> Gson().toJson(mapOf("wallpapers" to categories.values.flatten().sortedByDescending(File::lastModified).map {
                     mapOf("title" to it.nameWithoutExtension, "image" to "http://${exchange.requestHeaders.getFirst("Host")}/${it.relativeTo(data).invariantSeparatorsPath}")
                 })).toByteArray()

@@ -8,6 +8,7 @@ import com.belderio.activity.ActivitySplash
 import com.belderio.activity.MainActivity
 import com.belderio.utils.AdsUtils
 import java.io.File
+import java.net.ServerSocket
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.Backend
 
-/** The start, run as a test: hosts the app on the stubs/ server and prints what its screens show. */
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
     private fun await(done: () -> Boolean) {
@@ -41,5 +41,14 @@ class AppTest {
         println("Latest: " + (0 until grid.childCount).joinToString { grid.getChildAt(it).contentDescription })
         main.binding.pager.currentItem = 1
         println("Categories refreshing: " + main.binding.pager.getChildAt(1).findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.isRefreshing)
+    }
+
+    @Test
+    fun failedRequests() {
+        ServerSocket(0).use {
+            System.setProperty("wallpapers.server", "http://127.0.0.1:" + it.localPort)
+            Robolectric.buildActivity(MainActivity::class.java).setup().destroy()
+        }
+        await(Robolectric.setupActivity(ActivitySplash::class.java)::isFinishing)
     }
 }

@@ -27,22 +27,23 @@ class ActivitySplash : BaseActivity<ActivitySplashBinding>() {
         // The next screen is started only from the loadNative callback, so the splash stays up
         // until the settings fetch and that callback both complete.
         NetUtils.getAsObject(LINK_SETTINGS) {
-            // Expects a non-null response holding an "adsonlineconfig" object; Gson's get returns
-            // null for an absent key, so every key read below must be present.
-            val adsOnline = it!!.get("adsonlineconfig").asJsonObject
-            AdsUtils.SWITCH_ADS = adsOnline!!.get("ADS_PRIORITY_NO_1").asString
+            // With no response the ad settings keep their defaults; each key below must be present.
+            val adsOnline = it?.get("adsonlineconfig")?.asJsonObject
+            if (adsOnline != null) {
+                AdsUtils.SWITCH_ADS = adsOnline.get("ADS_PRIORITY_NO_1").asString
 
-            AdsUtils.ADMOB_BANNER = adsOnline.get("ADMOB_BANNER").asString
-            AdsUtils.ADMOB_INTERSTITIAL = adsOnline.get("ADMOB_INTERSTITIALS").asString
-            AdsUtils.ADMOB_OPEN = adsOnline.get("ADMOB_APP_OPEN").asString
+                AdsUtils.ADMOB_BANNER = adsOnline.get("ADMOB_BANNER").asString
+                AdsUtils.ADMOB_INTERSTITIAL = adsOnline.get("ADMOB_INTERSTITIALS").asString
+                AdsUtils.ADMOB_OPEN = adsOnline.get("ADMOB_APP_OPEN").asString
 
-            AdsUtils.ADMOB_NATIVE = adsOnline.get("ADMOB_NATIVE").asString
-            // INTERSTITIAL_RANDOM_START must be a JSON number, since it is read with asInt.
-            AdsUtils.ADMOB_INTERSTITIAL_COUNT = adsOnline.get("INTERSTITIAL_RANDOM_START").asInt
+                AdsUtils.ADMOB_NATIVE = adsOnline.get("ADMOB_NATIVE").asString
+                // INTERSTITIAL_RANDOM_START must be a JSON number, since it is read with asInt.
+                AdsUtils.ADMOB_INTERSTITIAL_COUNT = adsOnline.get("INTERSTITIAL_RANDOM_START").asInt
 
-            AdsUtils.UNITY_GAME_ID = adsOnline.get("UNITY_GAME_ID").asString
-            AdsUtils.UNITY_INTER_ID = adsOnline.get("UNITY_INTER_ID").asString
-            AdsUtils.UNITY_BANNER_ID = adsOnline.get("UNITY_BANNER_ID").asString
+                AdsUtils.UNITY_GAME_ID = adsOnline.get("UNITY_GAME_ID").asString
+                AdsUtils.UNITY_INTER_ID = adsOnline.get("UNITY_INTER_ID").asString
+                AdsUtils.UNITY_BANNER_ID = adsOnline.get("UNITY_BANNER_ID").asString
+            }
             AdsUtils.loadNative(this, AdsUtils.ADMOB_NATIVE) {
                 startActivity(Intent(this, MainActivity::class.java))
                 // Finishing removes the splash from the back stack, so Back from MainActivity does

@@ -7,7 +7,6 @@ import com.belderio.databinding.ActivityMainBinding
 import com.belderio.fragment.FragmentCategories
 import com.belderio.fragment.FragmentWallpaper
 
-/** Shows Latest, and Categories a swipe away. */
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import com.belderio.databinding.LayoutBinding
 import java.lang.reflect.ParameterizedType
 
-/** Makes the binding whose class is this class's type argument. */
 @Suppress("UNCHECKED_CAST")
 private fun <VB> Any.inflateBinding(inflater: LayoutInflater) = ((javaClass.genericSuperclass as ParameterizedType)
     .actualTypeArguments[0] as Class<*>).getConstructor(LayoutInflater::class.java).newInstance(inflater) as VB

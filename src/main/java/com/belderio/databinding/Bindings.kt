@@ -7,7 +7,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.belderio.R
 
-/** A hand-written view binding: inflates a layout and holds its views. */
 abstract class LayoutBinding(inflater: LayoutInflater, layout: Int) {
     val root: View = inflater.inflate(layout, null)
 }

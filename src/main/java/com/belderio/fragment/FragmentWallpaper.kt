@@ -33,7 +33,7 @@ class FragmentWallpaper : BaseFragment<FragmentWallpaperBinding>() {
             LINK_LATEST
         ) { response ->
             items.addAll(Gson().fromJson(response?.get("wallpapers"), Array<ModelWallpaper>::class.java).orEmpty())
-            setupRecyclerView(items)
+            if (isAdded) setupRecyclerView(items)
         }
     }
 
