@@ -64,7 +64,7 @@ class ActivitySplash : BaseActivity<ActivitySplashBinding>() {
                 // nothing handles it.
                 startActivity(
                     Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=$packageName")
                     )
                 )
@@ -72,7 +72,7 @@ class ActivitySplash : BaseActivity<ActivitySplashBinding>() {
                 // No store app installed, fall back to the web listing
                 startActivity(
                     Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
                     )
                 )

@@ -16,7 +16,7 @@ class AdapterWallpapers(private val context: Context, private val list: List<Mod
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val image = ImageView(context)
-        image.layoutParams = ViewGroup.LayoutParams(-1, parent.width / 2)
+        image.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, parent.width / 2)
         image.scaleType = ImageView.ScaleType.CENTER_CROP
         return object : RecyclerView.ViewHolder(image) {}
     }

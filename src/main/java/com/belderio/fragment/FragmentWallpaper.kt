@@ -58,7 +58,7 @@ class FragmentWallpaper : BaseFragment<FragmentWallpaperBinding>() {
                         numberRow
                     }
                     else -> {
-                        3
+                        numberRow
                     }
                 }
             }
