@@ -58,7 +58,7 @@ class ActivitySplash : BaseActivity<ActivitySplashBinding>() {
         alert.setTitle(getString(R.string.update_title))
         alert.setMessage(getString(R.string.update_message)).setCancelable(true).setPositiveButton(
             "Yes"
-        ) { dialog, id ->
+        ) { dialog, _ ->
             try {
                 // The market scheme opens the store app; ActivityNotFoundException is thrown when
                 // nothing handles it.
@@ -87,7 +87,6 @@ class ActivitySplash : BaseActivity<ActivitySplashBinding>() {
                 // exits the app.
                 finishAffinity()
             }
-        val dialog = alert.create()
-        dialog.show()
+        alert.create().show()
     }
 }

@@ -31,10 +31,9 @@ class App : Application() {
         // Set first because toast() reads instance; calling it before this line throws
         // UninitializedPropertyAccessException.
         instance = this
-        val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         // Permitting everything lets disk and network work run on the main thread without
         // StrictMode penalties.
-        StrictMode.setThreadPolicy(policy)
+        StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
         NetUtils.init(this)
         PRDownloader.initialize(this)
         database = FavouriteTable.getRepo(this)
