@@ -20,9 +20,9 @@ class FragmentCategories : BaseFragment<FragmentWallpaperBinding>() {
     }
 
     private fun setupData() {
-        val wallpaper: MutableList<Any> = arrayListOf()
+        val categories: MutableList<Any> = arrayListOf()
         NetUtils.getAsObject(LINK_CATEGORY) {
-            it?.let { result -> wallpaper.add(result) }
+            it?.let { result -> categories.add(result) }
             // Runs whether or not a result arrived, so a null response still stops the refresh
             // spinner.
             binding.swipeRefresh.isRefreshing = false
