@@ -13,6 +13,6 @@ class FavouriteTable(context: Context) : SQLiteOpenHelper(context, "favourite.db
     companion object {
         private var repo: FavouriteTable? = null
 
-        fun getRepo(context: Context) = repo ?: FavouriteTable(context).also { it.writableDatabase; repo = it }
+        fun getRepo(context: Context) = repo ?: FavouriteTable(context).also { repo = it }
     }
 }
